@@ -1,0 +1,56 @@
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
+
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+public class Login extends HttpServlet
+{
+	public void doPost(HttpServletRequest req,HttpServletResponse res)throws ServletException,IOException
+	{
+		PrintWriter pw=res.getWriter();
+		
+		String un=req.getParameter("username").trim();
+		String ps=req.getParameter("password").trim();
+		pw.println(un);
+		pw.println("<br>");
+		
+		try
+		{
+			int a=0;
+			Class.forName("sun.jdbc.odbc.JdbcOdbcDriver");
+			Connection con=DriverManager.getConnection("jdbc:odbc:innova");
+			Statement st=con.createStatement();
+			pw.println("connection created");
+			ResultSet rs=st.executeQuery("select * from login");
+			
+			while(rs.next())
+			{
+				if(rs.getString("uname").equals(un) && rs.getString("pass").equals(ps))
+				{
+					a=1;
+				}
+			}
+
+			if(a!=0)
+			{
+					res.sendRedirect("home.html");
+			}
+			else
+			{
+				res.sendRedirect("login.html");
+			}
+	
+		}
+		catch(Exception e)
+		{
+			pw.println(e);
+		}
+	}
+}

@@ -1,0 +1,52 @@
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.rmi.Naming;
+
+import javax.servlet.GenericServlet;
+import javax.servlet.ServletException;
+import javax.servlet.ServletRequest;
+import javax.servlet.ServletResponse;
+
+public class ViewAllService extends GenericServlet
+{
+	Recive m;
+	public void service(ServletRequest req,ServletResponse res) throws ServletException,IOException
+	{
+		res.setContentType("text/html");
+
+		PrintWriter pw=res.getWriter();
+		pw.println("<html>");
+		pw.println("<body bgcolor=wheat>");
+		pw.println("<hr size=5 noshade color=#green>");
+		pw.println("<center><h2>View All Branch Service Details</h2>");
+		pw.println("<hr size=5 noshade color=#green>");
+		pw.println("<table width=80% border=2>");
+
+		pw.println("<th>Service Date<th>Time<th>Address<th>Problem<td>Branch Name<tr>");
+			 
+		try
+		{
+			m=(Recive)Naming.lookup("rmi://localhost/re");
+		}
+		catch(Exception e)
+		{
+			System.out.println(e);
+		}
+
+		m.openConnection("jdbc:odbc:innova1");
+		ServiceBean sb[]=m.retriveService("select * from service");
+		for(int i=0;!(sb[i].getBranchName().equals("exit"));i++)
+		{
+			pw.println("<td>"+sb[i].getDate());
+			pw.println("<td>"+sb[i].getTime());
+			pw.println("<td>"+sb[i].getAddress());
+			pw.println("<td>"+sb[i].getProblem());
+			pw.println("<td>"+sb[i].getBranchName()+"<tr>");
+		}
+		pw.println("</table>");
+		pw.println("<a href='viewservice.html'>Back</a>");
+		pw.println("<hr size=5 noshade color=#green>");
+		pw.println("</body></html>");
+		m.closeConnection();
+	}
+}

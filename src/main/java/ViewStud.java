@@ -1,0 +1,63 @@
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.rmi.Naming;
+
+import javax.servlet.GenericServlet;
+import javax.servlet.ServletException;
+import javax.servlet.ServletRequest;
+import javax.servlet.ServletResponse;
+
+public class ViewStud extends GenericServlet
+{
+	Recive m;
+
+	// doubles single quotes so the value stays inside its SQL literal
+	private static String quote(String value)
+	{
+		return value==null?null:value.replace("'","''");
+	}
+
+	// escapes markup characters before the value is written into the page
+	private static String html(String value)
+	{
+		if(value==null) return null;
+		return value.replace("&","&amp;").replace("<","&lt;").replace(">","&gt;").replace("\"","&quot;").replace("'","&#39;");
+	}
+
+	public  void service(ServletRequest req,ServletResponse res)throws ServletException,IOException
+	{
+		
+		res.setContentType("text/html");
+		PrintWriter pw=res.getWriter();
+		pw.println("<html>");
+		pw.println("<body bgcolor=wheat>");
+		pw.println("<hr size=5 noshade color=#green>");
+		pw.println("<center><h2>View Students Details</h2>");
+		pw.println("<hr size=5 noshade color=#green>");
+		pw.println("<table width=80% border=2>");
+		pw.println("<caption>"+html(req.getParameter("t1"))+" CITY STUDENTS DETAILS</caption>");
+		pw.println("<th>Student Name<th>Course Name<th>College Name<th>Address<tr>");
+		try
+		{
+			
+			m=(Recive)Naming.lookup("rmi://localhost/re");
+		}catch(Exception e){System.out.println(e);}
+		m.openConnection("jdbc:odbc:innova1");
+		TrainingBean b[]=m.retriveTrain("select * from train where branch='"+quote(req.getParameter("t1"))+"'");
+		int i=0;
+		while(!(b[i].getBranchName().equals("exit")))
+		{
+			pw.println("<td>"+html(String.valueOf(b[i].getStudentName())));
+			pw.println("<td>"+html(String.valueOf(b[i].getCourseName())));
+			pw.println("<td>"+html(String.valueOf(b[i].getCollegeName())));
+			pw.println("<td>"+html(String.valueOf(b[i].getAddress()))+"<tr>");
+			i++;
+		}
+		pw.println("</table>");
+		pw.println("<a href='viewstud.html'>Back</a>");
+		pw.println("<hr size=5 noshade color=#green>");
+		pw.println("</body></html>");
+		m.closeConnection();
+
+	}
+}
