@@ -9,7 +9,7 @@ import javax.servlet.ServletResponse;
 
 public class ViewAllEmp extends GenericServlet
 {
-	Marketing m;
+	Markting m;
 	public void service(ServletRequest req,ServletResponse res) throws ServletException,IOException
 	{
 		res.setContentType("text/html");
@@ -25,7 +25,7 @@ public class ViewAllEmp extends GenericServlet
 	
 		try
 		{
-			m=(Marketing)Naming.lookup("rmi://localhost/bean");
+			m=(Markting)Naming.lookup("rmi://localhost/bean");
 		}
 		catch(Exception ee)
 		{

@@ -17,11 +17,11 @@ public class ViewAllSales extends GenericServlet
 		pw.println("<html>");
 		pw.println("<body bgcolor=wheat>");
 		pw.println("<hr size=5 noshade color=#green>");
-		pw.println("<center><h2>View All Employee Details</h2>");
+		pw.println("<center><h2>View All Sales Details</h2>");
 		pw.println("<hr size=5 noshade color=#green>");
 		pw.println("<table width=80% border=2>");
 	
-		pw.println("<th>Name<th>Sex<th>Qualification<th>Address<th>Branch Name<tr>");
+		pw.println("<th>Product Code<th>Product Name<th>Qty<th>UnitPrice<th>Total Price<th>Customer Name<th>Branch Name<tr>");
 	
 		try{
 			m=(Markting)Naming.lookup("rmi://localhost/bean");
@@ -32,17 +32,19 @@ public class ViewAllSales extends GenericServlet
 		}
 
 		m.openConnection("jdbc:odbc:innova");
-		EmpBean eb[]=m.retriveEmp("select * from emp");
-		for(int i=0;!(eb[i].getBranchName().equals("exit"));i++)
+		SalesBean sb[]=m.retrive("select * from sales");
+		for(int i=0;!(sb[i].getProductName().equals("exit"));i++)
 		{
-			pw.println("<td>"+eb[i].getName());
-			pw.println("<td>"+eb[i].getSex());
-			pw.println("<td>"+eb[i].getQualification());
-			pw.println("<td>"+eb[i].getAddress());
-			pw.println("<td>"+eb[i].getBranchName()+"<tr>");
+			pw.println("<td>"+sb[i].getProductCode());
+			pw.println("<td>"+sb[i].getProductName());
+			pw.println("<td>"+sb[i].getQty());
+			pw.println("<td>"+sb[i].getUnitPrice());
+			pw.println("<td>"+sb[i].getNet());
+			pw.println("<td>"+sb[i].getCustomerName());
+			pw.println("<td>"+sb[i].getBranchName()+"<tr>");
 		}
 		pw.println("</table>");
-		pw.println("<a href='viewemp.html'>Back</a>");
+		pw.println("<a href='viewsales.html'>Back</a>");
 		pw.println("<hr size=5 noshade color=#green>");
 		pw.println("</body></html>");
 		m.closeConnection();
