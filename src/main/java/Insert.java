@@ -12,6 +12,13 @@ import javax.servlet.http.HttpServletResponse;
 
 public class Insert extends HttpServlet
 {
+	// escapes markup characters before the value is written into the page
+	private static String html(String value)
+	{
+		if(value==null) return null;
+		return value.replace("&","&amp;").replace("<","&lt;").replace(">","&gt;").replace("\"","&quot;").replace("'","&#39;");
+	}
+
 	public void doPost(HttpServletRequest req,HttpServletResponse res)throws ServletException,IOException
 	{
 		PrintWriter pw=res.getWriter();
@@ -19,7 +26,7 @@ public class Insert extends HttpServlet
 		String un=req.getParameter("T1");
 		String ps=req.getParameter("T2");
 
-		pw.println(un+"  "+ps);
+		pw.println(html(un));
 
 		try
 		{
@@ -33,6 +40,7 @@ public class Insert extends HttpServlet
 
 			if(rs.next())
 			{
+				con.close();
 				res.sendRedirect("register.html?mode=invalid");
 			}
 			else
@@ -41,6 +49,7 @@ public class Insert extends HttpServlet
 				ins.setString(1,un);
 				ins.setString(2,ps);
 				ins.executeUpdate();
+				con.close();
 				System.out.println("Inserted");
 				res.sendRedirect("login.html");
 			}

@@ -12,13 +12,20 @@ import javax.servlet.http.HttpServletResponse;
 
 public class Login extends HttpServlet
 {
+	// escapes markup characters before the value is written into the page
+	private static String html(String value)
+	{
+		if(value==null) return null;
+		return value.replace("&","&amp;").replace("<","&lt;").replace(">","&gt;").replace("\"","&quot;").replace("'","&#39;");
+	}
+
 	public void doPost(HttpServletRequest req,HttpServletResponse res)throws ServletException,IOException
 	{
 		PrintWriter pw=res.getWriter();
 		
 		String un=req.getParameter("username").trim();
 		String ps=req.getParameter("password").trim();
-		pw.println(un);
+		pw.println(html(un));
 		pw.println("<br>");
 		
 		try
@@ -37,6 +44,7 @@ public class Login extends HttpServlet
 					a=1;
 				}
 			}
+			con.close();
 
 			if(a!=0)
 			{

@@ -4,29 +4,36 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.util.Arrays;
 
 public class MarktingData extends UnicastRemoteObject implements Markting // Extends UnicastRemoteObject,implements Markting interface.
 {
 	Connection c;
 	Statement stmt;
 	ResultSet rs;
+	// clients that opened the shared connection and have not closed it yet
+	int users;
 	public MarktingData() throws RemoteException
 	{
 	}
-	public void openConnection(String cdb) throws RemoteException
+	public synchronized void openConnection(String cdb) throws RemoteException
 	{
 		try
 		{
-			Class.forName("sun.jdbc.odbc.JdbcOdbcDriver");
-			c=DriverManager.getConnection(cdb);
-			stmt=c.createStatement();
+			if(c==null || c.isClosed())
+			{
+				Class.forName("sun.jdbc.odbc.JdbcOdbcDriver");
+				c=DriverManager.getConnection(cdb);
+				stmt=c.createStatement();
+			}
+			users++;
 		}
 		catch(Exception ee)
 		{
 			System.out.println(ee);
 		}
 	}
-	public void insert(String st)
+	public synchronized void insert(String st) throws RemoteException
 	{
 		try
 		{
@@ -36,13 +43,14 @@ public class MarktingData extends UnicastRemoteObject implements Markting // Ext
 		catch(Exception ee)
 		{
 			System.out.println(ee);
+			throw new RemoteException(ee.toString());
 		}
 	}
-	public void closeConnection() throws RemoteException
+	public synchronized void closeConnection() throws RemoteException
 	{
 		try
 		{
-			c.close();
+			if(--users==0) c.close();
 		}
 		catch(Exception ee)
 		{
@@ -50,7 +58,7 @@ public class MarktingData extends UnicastRemoteObject implements Markting // Ext
 		}
 	}
 	// The entry after the last row has branch name "exit".
-	public EmpBean[] retriveEmp(String query) throws RemoteException
+	public synchronized EmpBean[] retriveEmp(String query) throws RemoteException
 	{
 		EmpBean eb[]=new EmpBean[1000];
 		try
@@ -59,6 +67,7 @@ public class MarktingData extends UnicastRemoteObject implements Markting // Ext
 			int i=0;
 			while(rs.next())
 			{
+				if(i==eb.length-1) eb=Arrays.copyOf(eb,eb.length*2);
 				eb[i]=new EmpBean();
 				eb[i].setName(rs.getString(1));
 				eb[i].setFatherName(rs.getString(2));
@@ -75,11 +84,12 @@ public class MarktingData extends UnicastRemoteObject implements Markting // Ext
 		catch(Exception ee)
 		{
 			System.out.println(ee);
+			throw new RemoteException(ee.toString());
 		}
 		return eb;
 	}
 	// The entry after the last row has product name "exit".
-	public SalesBean[] retrive(String query) throws RemoteException
+	public synchronized SalesBean[] retrive(String query) throws RemoteException
 	{
 		SalesBean sb[]=new SalesBean[1000];
 		try
@@ -88,6 +98,7 @@ public class MarktingData extends UnicastRemoteObject implements Markting // Ext
 			int i=0;
 			while(rs.next())
 			{
+				if(i==sb.length-1) sb=Arrays.copyOf(sb,sb.length*2);
 				sb[i]=new SalesBean();
 				sb[i].setProductCode(rs.getString(1));
 				sb[i].setProductName(rs.getString(2));
@@ -103,6 +114,7 @@ public class MarktingData extends UnicastRemoteObject implements Markting // Ext
 		catch(Exception ee)
 		{
 			System.out.println(ee);
+			throw new RemoteException(ee.toString());
 		}
 		return sb;
 	}

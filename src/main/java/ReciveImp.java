@@ -4,29 +4,36 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.util.Arrays;
 
 public class ReciveImp extends UnicastRemoteObject implements Recive
 {
 	Connection c;
 	Statement stmt;
 	ResultSet rs;
+	// clients that opened the shared connection and have not closed it yet
+	int users;
 	public ReciveImp() throws RemoteException
 	{
 	}
-	public void openConnection(String cn)
+	public synchronized void openConnection(String cn)
 	{
 		try
 		{
-			Class.forName("sun.jdbc.odbc.JdbcOdbcDriver");
-			c=DriverManager.getConnection(cn);
-			stmt=c.createStatement();
+			if(c==null || c.isClosed())
+			{
+				Class.forName("sun.jdbc.odbc.JdbcOdbcDriver");
+				c=DriverManager.getConnection(cn);
+				stmt=c.createStatement();
+			}
+			users++;
 		}
 		catch(Exception ee)
 		{
 			System.out.println(ee);
 		}
 	}
-	public void insert(String sql)
+	public synchronized void insert(String sql) throws RemoteException
 	{
 		try
 		{
@@ -36,10 +43,11 @@ public class ReciveImp extends UnicastRemoteObject implements Recive
 		catch(Exception ee)
 		{
 			System.out.println(ee);
+			throw new RemoteException(ee.toString());
 		}
 	}
 	// The entry after the last row has branch name "exit".
-	public ServiceBean[] retriveService(String sql) throws RemoteException
+	public synchronized ServiceBean[] retriveService(String sql) throws RemoteException
 	{
 		ServiceBean sb[]=new ServiceBean[1000];
 		try
@@ -48,6 +56,7 @@ public class ReciveImp extends UnicastRemoteObject implements Recive
 			int i=0;
 			while(rs.next())
 			{
+				if(i==sb.length-1) sb=Arrays.copyOf(sb,sb.length*2);
 				sb[i]=new ServiceBean();
 				sb[i].setBranchName(rs.getString(1));
 				sb[i].setDate(rs.getString(2));
@@ -61,11 +70,12 @@ public class ReciveImp extends UnicastRemoteObject implements Recive
 		catch(Exception ee)
 		{
 			System.out.println(ee);
+			throw new RemoteException(ee.toString());
 		}
 		return sb;
 	}
 	// The entry after the last row has branch name "exit".
-	public TrainingBean[] retriveTrain(String sql) throws RemoteException
+	public synchronized TrainingBean[] retriveTrain(String sql) throws RemoteException
 	{
 		TrainingBean tb[]=new TrainingBean[1000];
 		try
@@ -74,6 +84,7 @@ public class ReciveImp extends UnicastRemoteObject implements Recive
 			int i=0;
 			while(rs.next())
 			{
+				if(i==tb.length-1) tb=Arrays.copyOf(tb,tb.length*2);
 				tb[i]=new TrainingBean();
 				tb[i].setStudentName(rs.getString(1));
 				tb[i].setCourseName(rs.getString(2));
@@ -88,14 +99,15 @@ public class ReciveImp extends UnicastRemoteObject implements Recive
 		catch(Exception ee)
 		{
 			System.out.println(ee);
+			throw new RemoteException(ee.toString());
 		}
 		return tb;
 	}
-	public void closeConnection() throws RemoteException
+	public synchronized void closeConnection() throws RemoteException
 	{
 		try
 		{
-			c.close();
+			if(--users==0) c.close();
 		}
 		catch(Exception ee)
 		{

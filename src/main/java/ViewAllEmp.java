@@ -10,6 +10,14 @@ import javax.servlet.ServletResponse;
 public class ViewAllEmp extends GenericServlet
 {
 	Markting m;
+
+	// escapes markup characters before the value is written into the page
+	private static String html(String value)
+	{
+		if(value==null) return null;
+		return value.replace("&","&amp;").replace("<","&lt;").replace(">","&gt;").replace("\"","&quot;").replace("'","&#39;");
+	}
+
 	public void service(ServletRequest req,ServletResponse res) throws ServletException,IOException
 	{
 		res.setContentType("text/html");
@@ -31,17 +39,18 @@ public class ViewAllEmp extends GenericServlet
 		{
 			ee.printStackTrace();
 			System.out.println(ee);
+			throw new ServletException(ee);
 		}
 
 		m.openConnection("jdbc:odbc:innova");
 		EmpBean eb[]=m.retriveEmp("select * from emp");
 		for(int i=0;!(eb[i].getBranchName().equals("exit"));i++)
 		{
-			pw.println("<td>"+eb[i].getName());
-			pw.println("<td>"+eb[i].getSex());
-			pw.println("<td>"+eb[i].getQualification());
-			pw.println("<td>"+eb[i].getAddress());
-			pw.println("<td>"+eb[i].getBranchName()+"<tr>");
+			pw.println("<td>"+html(eb[i].getName()));
+			pw.println("<td>"+html(eb[i].getSex()));
+			pw.println("<td>"+html(eb[i].getQualification()));
+			pw.println("<td>"+html(eb[i].getAddress()));
+			pw.println("<td>"+html(eb[i].getBranchName())+"<tr>");
 		}
 		pw.println("</table>");
 		pw.println("<a href='viewemp.html'>Back</a>");

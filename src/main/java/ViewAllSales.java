@@ -10,6 +10,14 @@ import javax.servlet.ServletResponse;
 public class ViewAllSales extends GenericServlet
 {
 	Markting m;
+
+	// escapes markup characters before the value is written into the page
+	private static String html(String value)
+	{
+		if(value==null) return null;
+		return value.replace("&","&amp;").replace("<","&lt;").replace(">","&gt;").replace("\"","&quot;").replace("'","&#39;");
+	}
+
 	public void service(ServletRequest req,ServletResponse res) throws ServletException,IOException
 	{
 		res.setContentType("text/html");
@@ -29,19 +37,20 @@ public class ViewAllSales extends GenericServlet
 		catch(Exception ee)
 		{
 			System.out.println(ee);
+			throw new ServletException(ee);
 		}
 
 		m.openConnection("jdbc:odbc:innova");
 		SalesBean sb[]=m.retrive("select * from sales");
 		for(int i=0;!(sb[i].getProductName().equals("exit"));i++)
 		{
-			pw.println("<td>"+sb[i].getProductCode());
-			pw.println("<td>"+sb[i].getProductName());
+			pw.println("<td>"+html(sb[i].getProductCode()));
+			pw.println("<td>"+html(sb[i].getProductName()));
 			pw.println("<td>"+sb[i].getQty());
 			pw.println("<td>"+sb[i].getUnitPrice());
 			pw.println("<td>"+sb[i].getNet());
-			pw.println("<td>"+sb[i].getCustomerName());
-			pw.println("<td>"+sb[i].getBranchName()+"<tr>");
+			pw.println("<td>"+html(sb[i].getCustomerName()));
+			pw.println("<td>"+html(sb[i].getBranchName())+"<tr>");
 		}
 		pw.println("</table>");
 		pw.println("<a href='viewsales.html'>Back</a>");

@@ -10,6 +10,14 @@ import javax.servlet.ServletResponse;
 public class ViewAllService extends GenericServlet
 {
 	Recive m;
+
+	// escapes markup characters before the value is written into the page
+	private static String html(String value)
+	{
+		if(value==null) return null;
+		return value.replace("&","&amp;").replace("<","&lt;").replace(">","&gt;").replace("\"","&quot;").replace("'","&#39;");
+	}
+
 	public void service(ServletRequest req,ServletResponse res) throws ServletException,IOException
 	{
 		res.setContentType("text/html");
@@ -31,17 +39,18 @@ public class ViewAllService extends GenericServlet
 		catch(Exception e)
 		{
 			System.out.println(e);
+			throw new ServletException(e);
 		}
 
 		m.openConnection("jdbc:odbc:innova1");
 		ServiceBean sb[]=m.retriveService("select * from service");
 		for(int i=0;!(sb[i].getBranchName().equals("exit"));i++)
 		{
-			pw.println("<td>"+sb[i].getDate());
-			pw.println("<td>"+sb[i].getTime());
-			pw.println("<td>"+sb[i].getAddress());
-			pw.println("<td>"+sb[i].getProblem());
-			pw.println("<td>"+sb[i].getBranchName()+"<tr>");
+			pw.println("<td>"+html(sb[i].getDate()));
+			pw.println("<td>"+html(sb[i].getTime()));
+			pw.println("<td>"+html(sb[i].getAddress()));
+			pw.println("<td>"+html(sb[i].getProblem()));
+			pw.println("<td>"+html(sb[i].getBranchName())+"<tr>");
 		}
 		pw.println("</table>");
 		pw.println("<a href='viewservice.html'>Back</a>");

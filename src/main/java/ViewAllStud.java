@@ -10,6 +10,14 @@ import javax.servlet.ServletResponse;
 public class ViewAllStud extends GenericServlet
 {
 	Recive m;
+
+	// escapes markup characters before the value is written into the page
+	private static String html(String value)
+	{
+		if(value==null) return null;
+		return value.replace("&","&amp;").replace("<","&lt;").replace(">","&gt;").replace("\"","&quot;").replace("'","&#39;");
+	}
+
 	public void service(ServletRequest req,ServletResponse res) throws ServletException,IOException
 	{
 		res.setContentType("text/html");
@@ -31,17 +39,18 @@ public class ViewAllStud extends GenericServlet
 		catch(Exception e)
 		{
 			System.out.println(e);
+			throw new ServletException(e);
 		}
 
 		m.openConnection("jdbc:odbc:innova1");
 		TrainingBean tb[]=m.retriveTrain("select * from train");
 		for(int i=0;!(tb[i].getBranchName().equals("exit"));i++)
 		{
-			pw.println("<td>"+tb[i].getStudentName());
-			pw.println("<td>"+tb[i].getCourseName());
-			pw.println("<td>"+tb[i].getCollegeName());
-			pw.println("<td>"+tb[i].getAddress());
-			pw.println("<td>"+tb[i].getBranchName()+"<tr>");
+			pw.println("<td>"+html(tb[i].getStudentName()));
+			pw.println("<td>"+html(tb[i].getCourseName()));
+			pw.println("<td>"+html(tb[i].getCollegeName()));
+			pw.println("<td>"+html(tb[i].getAddress()));
+			pw.println("<td>"+html(tb[i].getBranchName())+"<tr>");
 		}
 		pw.println("</table>");
 		pw.println("<a href='viewstud.html'>Back</a>");

@@ -40,7 +40,7 @@ public class ViewSales extends GenericServlet
 		try
 		{
 			m=(Markting)Naming.lookup("rmi://localhost/bean");
-		}catch(Exception e){System.out.println(e);}
+		}catch(Exception e){System.out.println(e);throw new ServletException(e);}
 		m.openConnection("jdbc:odbc:innova");
 		SalesBean s[]=m.retrive("select * from sales where cname='"+quote(req.getParameter("t1"))+"'");
 		int i=0;

@@ -41,7 +41,7 @@ public class ViewService extends GenericServlet
 		{
 			
 			m=(Recive)Naming.lookup("rmi://localhost/re");
-		}catch(Exception e){System.out.println(e);}
+		}catch(Exception e){System.out.println(e);throw new ServletException(e);}
 		m.openConnection("jdbc:odbc:innova1");
 		ServiceBean s[]=m.retriveService("select * from service where cname='"+quote(req.getParameter("t1"))+"'");
 		int i=0;

@@ -41,7 +41,7 @@ public class ViewStud extends GenericServlet
 		{
 			
 			m=(Recive)Naming.lookup("rmi://localhost/re");
-		}catch(Exception e){System.out.println(e);}
+		}catch(Exception e){System.out.println(e);throw new ServletException(e);}
 		m.openConnection("jdbc:odbc:innova1");
 		TrainingBean b[]=m.retriveTrain("select * from train where branch='"+quote(req.getParameter("t1"))+"'");
 		int i=0;

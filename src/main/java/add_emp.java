@@ -37,7 +37,7 @@ public void doGet(HttpServletRequest req,HttpServletResponse res)throws ServletE
 		m.insert("insert into emp values('"+quote(n)+"','"+quote(e)+"','"+quote(q)+"','"+quote(b)+"','"+quote(r)+"','"+quote(a)+"','"+quote(p)+"','"+quote(f)+"')");
 		m.closeConnection();
 	
-}catch(Exception ss){System.out.println(ss);}
+}catch(Exception ss){System.out.println(ss);throw new ServletException(ss);}
 	res.sendRedirect("emp.html");
 	
 

@@ -36,7 +36,7 @@ public void doGet(HttpServletRequest req,HttpServletResponse res)throws ServletE
 		m.insert("insert into sales values('"+quote(pc)+"','"+quote(n)+"',"+qu+","+u+","+t+",'"+quote(c)+"','"+quote(d)+"')");
 		m.closeConnection();
 
-	}catch(Exception ss){System.out.println(ss);}
+	}catch(Exception ss){System.out.println(ss);throw new ServletException(ss);}
 	res.sendRedirect("sales.html");
 	
 

@@ -34,7 +34,7 @@ public void doGet(HttpServletRequest req,HttpServletResponse res)throws ServletE
 		m.insert("insert into service values('"+quote(n)+"','"+quote(e)+"','"+quote(q)+"','"+quote(b)+"','"+quote(r)+"')");
 		m.closeConnection();
 	
-}catch(Exception ss){System.out.println(ss);}
+}catch(Exception ss){System.out.println(ss);throw new ServletException(ss);}
 	res.sendRedirect("service.html");
 	
 

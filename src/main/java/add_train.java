@@ -34,7 +34,7 @@ public void doGet(HttpServletRequest req,HttpServletResponse res)throws ServletE
 		m.insert("insert into train values('"+quote(sn)+"','"+quote(cn)+"','"+quote(colname)+"','"+quote(ad)+"','"+quote(bn)+"')");
 		m.closeConnection();
 	
-}catch(Exception ss){System.out.println(ss);}
+}catch(Exception ss){System.out.println(ss);throw new ServletException(ss);}
 	res.sendRedirect("traing.html");
 	
 
