@@ -64,7 +64,7 @@ public class EmpBean implements Serializable
 	{
 		return qual;
 	}
-	public String setDesigination()
+	public String getDesigination()
 	{
 		return desig;
 	}
