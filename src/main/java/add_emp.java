@@ -21,20 +21,20 @@ public void doGet(HttpServletRequest req,HttpServletResponse res)throws ServletE
 
 	res.setContentType("text/html");
 	
-	String n=req.getParameter("t1");
-	String e=req.getParameter("t2");
-	String q=req.getParameter("t3");
-	String b=req.getParameter("t4");
-	String r=req.getParameter("t5");
-	String a=req.getParameter("t6");
-	String p=req.getParameter("t7");
-	String f=req.getParameter("t8");
+	String name=req.getParameter("t1");
+	String fname=req.getParameter("t2");
+	String sex=req.getParameter("t3");
+	String email=req.getParameter("t4");
+	String qual=req.getParameter("t5");
+	String desig=req.getParameter("t6");
+	String address=req.getParameter("t7");
+	String bname=req.getParameter("t8");
 	try
 	{
 		
 		Markting m=(Markting)Naming.lookup("rmi://localhost/bean");
 		m.openConnection("jdbc:odbc:innova");
-		m.insert("insert into emp values('"+quote(n)+"','"+quote(e)+"','"+quote(q)+"','"+quote(b)+"','"+quote(r)+"','"+quote(a)+"','"+quote(p)+"','"+quote(f)+"')");
+		m.insert("insert into emp values('"+quote(name)+"','"+quote(fname)+"','"+quote(sex)+"','"+quote(email)+"','"+quote(qual)+"','"+quote(desig)+"','"+quote(address)+"','"+quote(bname)+"')");
 		m.closeConnection();
 	
 }catch(Exception ss){System.out.println(ss);throw new ServletException(ss);}

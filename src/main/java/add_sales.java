@@ -27,13 +27,13 @@ public void doGet(HttpServletRequest req,HttpServletResponse res)throws ServletE
 	int u=Integer.parseInt(req.getParameter("t4"));
 	int t=u*qu;
 	String c=req.getParameter("t5");
-	String d=req.getParameter("t6");
+	String bname=req.getParameter("t6");
 
 	try
 	{
 		Markting m=(Markting)Naming.lookup("rmi://localhost/bean");
 		m.openConnection("jdbc:odbc:innova");
-		m.insert("insert into sales values('"+quote(pc)+"','"+quote(n)+"',"+qu+","+u+","+t+",'"+quote(c)+"','"+quote(d)+"')");
+		m.insert("insert into sales values('"+quote(pc)+"','"+quote(n)+"',"+qu+","+u+","+t+",'"+quote(c)+"','"+quote(bname)+"')");
 		m.closeConnection();
 
 	}catch(Exception ss){System.out.println(ss);throw new ServletException(ss);}

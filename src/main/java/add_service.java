@@ -21,17 +21,17 @@ public void doGet(HttpServletRequest req,HttpServletResponse res)throws ServletE
 
 	res.setContentType("text/html");
 	
-	String n=req.getParameter("t1");
-	String e=req.getParameter("t2");
-	String q=req.getParameter("t3");
-	String b=req.getParameter("t4");
-	String r=req.getParameter("t5");
+	String bname=req.getParameter("t1");
+	String date=req.getParameter("t2");
+	String address=req.getParameter("t3");
+	String time=req.getParameter("t4");
+	String problem=req.getParameter("t5");
 	
 	try
 	{
 		Recive m=(Recive)Naming.lookup("rmi://localhost/re");
 		m.openConnection("jdbc:odbc:innova1");
-		m.insert("insert into service values('"+quote(n)+"','"+quote(e)+"','"+quote(q)+"','"+quote(b)+"','"+quote(r)+"')");
+		m.insert("insert into service values('"+quote(bname)+"','"+quote(date)+"','"+quote(address)+"','"+quote(time)+"','"+quote(problem)+"')");
 		m.closeConnection();
 	
 }catch(Exception ss){System.out.println(ss);throw new ServletException(ss);}
