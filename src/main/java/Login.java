@@ -30,7 +30,7 @@ public class Login extends HttpServlet
 		
 		try
 		{
-			int a=0;
+			int found=0;
 			Class.forName("sun.jdbc.odbc.JdbcOdbcDriver");
 			Connection con=DriverManager.getConnection("jdbc:odbc:innova");
 			Statement st=con.createStatement();
@@ -41,12 +41,12 @@ public class Login extends HttpServlet
 			{
 				if(rs.getString("uname").equals(un) && rs.getString("pass").equals(ps))
 				{
-					a=1;
+					found=1;
 				}
 			}
 			con.close();
 
-			if(a!=0)
+			if(found!=0)
 			{
 					res.sendRedirect("home.html");
 			}
