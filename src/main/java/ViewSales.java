@@ -46,12 +46,12 @@ public class ViewSales extends GenericServlet
 		int i=0;
 		while(!(s[i].getProductName().equals("exit")))
 		{
-			pw.println("<td>"+html(String.valueOf(s[i].getProductCode())));
-			pw.println("<td>"+html(String.valueOf(s[i].getProductName())));
+			pw.println("<td>"+html(s[i].getProductCode()));
+			pw.println("<td>"+html(s[i].getProductName()));
 			pw.println("<td>"+s[i].getQty());
 			pw.println("<td>"+s[i].getUnitPrice());
 			pw.println("<td>"+s[i].getNet());
-			pw.println("<td>"+html(String.valueOf(s[i].getCustomerName()))+"<tr>");
+			pw.println("<td>"+html(s[i].getCustomerName())+"<tr>");
 			i++;
 		}
 		pw.println("</table>");

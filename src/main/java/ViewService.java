@@ -47,10 +47,10 @@ public class ViewService extends GenericServlet
 		int i=0;
 		while(!(s[i].getBranchName().equals("exit")))
 		{
-			pw.println("<td>"+html(String.valueOf(s[i].getDate())));
-			pw.println("<td>"+html(String.valueOf(s[i].getTime())));
-			pw.println("<td>"+html(String.valueOf(s[i].getAddress())));
-			pw.println("<td>"+html(String.valueOf(s[i].getProblem()))+"<tr>");
+			pw.println("<td>"+html(s[i].getDate()));
+			pw.println("<td>"+html(s[i].getTime()));
+			pw.println("<td>"+html(s[i].getAddress()));
+			pw.println("<td>"+html(s[i].getProblem())+"<tr>");
 			i++;
 		}
 		pw.println("</table>");

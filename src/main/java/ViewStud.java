@@ -47,10 +47,10 @@ public class ViewStud extends GenericServlet
 		int i=0;
 		while(!(b[i].getBranchName().equals("exit")))
 		{
-			pw.println("<td>"+html(String.valueOf(b[i].getStudentName())));
-			pw.println("<td>"+html(String.valueOf(b[i].getCourseName())));
-			pw.println("<td>"+html(String.valueOf(b[i].getCollegeName())));
-			pw.println("<td>"+html(String.valueOf(b[i].getAddress()))+"<tr>");
+			pw.println("<td>"+html(b[i].getStudentName()));
+			pw.println("<td>"+html(b[i].getCourseName()));
+			pw.println("<td>"+html(b[i].getCollegeName()));
+			pw.println("<td>"+html(b[i].getAddress())+"<tr>");
 			i++;
 		}
 		pw.println("</table>");
